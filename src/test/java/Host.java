@@ -1,0 +1,55 @@
+import static org.junit.Assert.assertTrue;
+
+import java.util.function.BooleanSupplier;
+
+import org.microemu.app.Headless;
+
+/** Starts the MIDlet FW in MicroEmulator without a window, once a JVM, and presses keys as the host does. */
+final class Host {
+    private Host() {
+    }
+
+    static synchronized void start() {
+        if (M.T == null) {
+            Thread host = new Thread(() -> Headless.main(new String[] {
+                "--usesystemclassloader", "--resizableDevice", "176", "208", "FW"}));
+            host.setDaemon(true);
+            host.start();
+        }
+        waitFor("the desktop is up", () -> M.T != null && M.win != null && M.win[24].getWidth() == 20);
+    }
+
+    static void waitFor(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            sleep(20);
+        }
+    }
+
+    /** Holds a key for some frames of M's loop, then lets it go. */
+    static void hold(int key, long ms) {
+        M.T.keyPressed(key);
+        sleep(ms);
+        M.T.keyReleased(key);
+        sleep(100);
+    }
+
+    static int game(int action) {
+        return M.T.getKeyCode(action);
+    }
+
+    static int rgb(int x, int y) {
+        int[] pixel = new int[1];
+        M.I.getRGB(pixel, 0, 1, x, y, 1, 1);
+        return pixel[0] & 0xFFFFFF;
+    }
+
+    static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
