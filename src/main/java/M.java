@@ -14,7 +14,7 @@ public class M extends FullCn implements Runnable {
     public static M T;
     public static Graphics G;
     public static int KC;
-    public static int KP;
+    public static volatile int KP;
     public static int[] IC;
     public static int ch;
     public static int bf;
@@ -179,6 +179,7 @@ public class M extends FullCn implements Runnable {
             if (tecla == KEY_NUM1 & bsize > 3) bsize--;
             if (tecla == KEY_NUM9 & vel >= 10) vel -= 5;
             if (tecla == KEY_NUM7 & vel <= 100) vel += 5;
+            if (tecla == KEY_NUM5) init();
             if (xpos < 0) xpos = 0;
             if (ypos < 0) ypos = 0;
             if (xpos + psize > I.getWidth()) xpos = I.getWidth() - psize;
@@ -862,6 +863,7 @@ public class M extends FullCn implements Runnable {
             kursor();
             T.repaint();
             T.serviceRepaints();
+            Thread.sleep(40);
         }
         while (KP != 12);
     }
