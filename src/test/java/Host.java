@@ -23,15 +23,28 @@ final class Host {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            sleep(20);
+            sleep(5);
         }
     }
 
-    /** Holds a key for some frames of M's loop, then lets it go. */
-    static void hold(int key, long ms) {
+    /** Holds a key for a few frames of M's loop, then lets it go. */
+    static void hold(int key) {
+        holdUntil(key, "", () -> true);
+    }
+
+    /** Holds a key until done and a few frames more (so that a bound is tried), then lets it go. */
+    static void holdUntil(int key, String what, BooleanSupplier done) {
         M.T.keyPressed(key);
-        sleep(ms);
+        waitFor(what, done);
+        sleep(150);
         M.T.keyReleased(key);
+        sleep(100);
+    }
+
+    /** Places the cursor. */
+    static void at(int x, int y) {
+        M.x = x;
+        M.y = y;
         sleep(100);
     }
 
