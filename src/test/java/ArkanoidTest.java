@@ -16,8 +16,7 @@ public class ArkanoidTest {
     @Test
     public void arkanoidPlaysLosesPlaysOnAndLeaves() {
         Host.start();
-        Host.at(10, 200);
-        Host.hold(Host.game(FIRE));
+        Host.click(10, 200);
         Host.waitFor("the Start menu", () -> M.buloknopusk == -1);
         Host.at(30, 100);
         Host.waitFor("the second menu", () -> M.bulpuskmenu2 == -1);

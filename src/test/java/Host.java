@@ -1,3 +1,4 @@
+import static javax.microedition.lcdui.Canvas.FIRE;
 import static org.junit.Assert.assertTrue;
 
 import java.util.function.BooleanSupplier;
@@ -16,7 +17,8 @@ final class Host {
             host.setDaemon(true);
             host.start();
         }
-        waitFor("the desktop is up", () -> M.T != null && M.win != null && M.win[24].getWidth() == 20);
+        waitFor("the desktop is up", () -> M.T != null && M.win != null && M.win[24] != null
+            && M.win[24].getWidth() == 20);
     }
 
     static void waitFor(String what, BooleanSupplier done) {
@@ -48,6 +50,12 @@ final class Host {
         sleep(100);
     }
 
+    /** FIRE with the cursor at x, y. */
+    static void click(int x, int y) {
+        at(x, y);
+        hold(game(FIRE));
+    }
+
     static int game(int action) {
         return M.T.getKeyCode(action);
     }
@@ -56,6 +64,18 @@ final class Host {
         int[] pixel = new int[1];
         M.I.getRGB(pixel, 0, 1, x, y, 1, 1);
         return pixel[0] & 0xFFFFFF;
+    }
+
+    /** Whether anything but the background colour is drawn in the area (text is drawn anti-aliased). */
+    static boolean drawn(int x, int y, int width, int height, int background) {
+        int[] pixels = new int[width * height];
+        M.I.getRGB(pixels, 0, width, x, y, width, height);
+        for (int pixel : pixels) {
+            if ((pixel & 0xFFFFFF) != background) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static void sleep(long ms) {
