@@ -9,7 +9,7 @@ public class CoordinatesTest {
     public void zeroShowsTheCursorsCoordinates() {
         Host.start();
         Host.at(88, 104);
-        int background = M.rf << 16 | M.gf << 8 | M.bf;
+        int background = Host.background();
         assertFalse(Host.drawn(145, 164, 30, 22, background));
         M.T.keyPressed(KEY_NUM0);
         Host.waitFor("x= and y=", () -> Host.drawn(145, 164, 30, 22, background));

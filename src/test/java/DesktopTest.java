@@ -23,6 +23,12 @@ public class DesktopTest {
         Host.start();
     }
 
+    /** FIRE on the Settings icon, then on the control panel's item at x. */
+    private static void openPanelItem(int x) {
+        Host.click(M.xpa + 10, M.ypa + 10);
+        Host.click(x, 30);
+    }
+
     @Test
     public void cursorMovesBySAFrameAndStaysOnScreen() {
         Host.at(88, 104);
@@ -83,8 +89,7 @@ public class DesktopTest {
 
     @Test
     public void backgroundColourStepsWithinBoundsAndItsWindowIsDragged() {
-        Host.click(M.xpa + 10, M.ypa + 10);
-        Host.click(35, 30);
+        openPanelItem(35);
         assertEquals(-1, M.buloknocvet);
         Host.click(M.xocv + 20, M.yocv + 27);
         assertEquals("red minus stops at 0", 0, M.rf);
@@ -94,7 +99,7 @@ public class DesktopTest {
         Host.hold(KEY_NUM5);
         assertTrue(M.bf < 255);
         assertEquals(0, (255 - M.bf) % 3);
-        int colour = M.rf << 16 | M.gf << 8 | M.bf;
+        int colour = Host.background();
         Host.waitFor("the colour shown", () -> Host.rgb(M.xocv + 100, M.yocv + 50) == colour);
 
         int xocv = M.xocv;
@@ -117,8 +122,7 @@ public class DesktopTest {
 
     @Test
     public void cursorStyleIsClassicOrTechno() {
-        Host.click(M.xpa + 10, M.ypa + 10);
-        Host.click(80, 30);
+        openPanelItem(80);
         assertEquals(-1, M.buloknokursor);
         Host.at(45, 150);
         Host.hold(KEY_NUM5);
@@ -134,8 +138,7 @@ public class DesktopTest {
 
     @Test
     public void wallpaperIsOnePictureOrThePlainColour() {
-        Host.click(M.xpa + 10, M.ypa + 10);
-        Host.click(140, 30);
+        openPanelItem(140);
         assertEquals(-1, M.buloknowallpaper);
         Host.click(100, 110);
         assertEquals(-1, M.bulfon3);
@@ -145,14 +148,13 @@ public class DesktopTest {
         Host.click(170, 5);
         Host.waitFor("the third picture", () -> Host.rgb(100, 60) == 0x000080);
 
-        Host.click(M.xpa + 10, M.ypa + 10);
-        Host.click(140, 30);
+        openPanelItem(140);
         Host.click(70, 145);
         assertEquals(-1, M.bulfon0);
         assertEquals(0, M.bulfon1 | M.bulfon2 | M.bulfon3 | M.bulfon4 | M.bulfon5);
         Host.click(160, 77);
         Host.click(170, 5);
-        Host.waitFor("the plain colour", () -> Host.rgb(100, 60) == (M.rf << 16 | M.gf << 8 | M.bf));
+        Host.waitFor("the plain colour", () -> Host.rgb(100, 60) == Host.background());
     }
 
     @Test

@@ -66,6 +66,11 @@ final class Host {
         return pixel[0] & 0xFFFFFF;
     }
 
+    /** The plain background colour M draws: rf, gf, bf. */
+    static int background() {
+        return M.rf << 16 | M.gf << 8 | M.bf;
+    }
+
     /** Whether anything but the background colour is drawn in the area (text is drawn anti-aliased). */
     static boolean drawn(int x, int y, int width, int height, int background) {
         int[] pixels = new int[width * height];
