@@ -13,7 +13,7 @@ public class M extends FullCn implements Runnable {
     public static Image I;
     public static M T;
     public static Graphics G;
-    public static int KC;
+    public static volatile int KC;
     public static volatile int KP;
     public static int[] IC;
     public static int ch;
@@ -213,7 +213,7 @@ public class M extends FullCn implements Runnable {
             G.drawLine(xpos, I.getHeight() - 4, xpos + psize, I.getHeight() - 4);
             T.repaint();
             T.serviceRepaints();
-            if (KP == KEY_POUND) bulgamearkanoid = 0;
+            if (tecla == KEY_POUND) bulgamearkanoid = 0;
         }
         while (tecla != KEY_POUND);
     }
