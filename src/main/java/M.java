@@ -743,13 +743,11 @@ public class M extends FullCn implements Runnable {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date(((long)time) * 1000));
             ch = calendar.get(Calendar.HOUR_OF_DAY);
-            Calendar calendar1 = Calendar.getInstance();
-            calendar1.setTime(new Date(((long)time) * 1000));
-            min = calendar1.get(Calendar.MINUTE);
+            min = calendar.get(Calendar.MINUTE);
         }
-        Calendar calendar2 = Calendar.getInstance();
-        calendar2.setTime(new Date(((long)time) * 1000));
-        sek = calendar2.get(Calendar.SECOND);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(new Date(((long)time) * 1000));
+        sek = calendar.get(Calendar.SECOND);
 
         G.setColor(0, 0, 0);
         if (ch > 9 && min > 9) G.drawString("" + ch + ":" + min, 144, 192, 20);
@@ -765,12 +763,8 @@ public class M extends FullCn implements Runnable {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(((long)time) * 1000));
         den = calendar.get(Calendar.DAY_OF_MONTH);
-        Calendar calendar1 = Calendar.getInstance();
-        calendar1.setTime(new Date(((long)time) * 1000));
-        mesyac = calendar1.get(Calendar.MONTH) + 1;
-        Calendar calendar2 = Calendar.getInstance();
-        calendar2.setTime(new Date(((long)time) * 1000));
-        god = calendar2.get(Calendar.YEAR);
+        mesyac = calendar.get(Calendar.MONTH) + 1;
+        god = calendar.get(Calendar.YEAR);
 
         G.setColor(255, 255, 255);
         G.fillRect(I.getWidth() - 50, I.getHeight() - 30, 48, 15);
