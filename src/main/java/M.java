@@ -966,7 +966,7 @@ public class M extends FullCn implements Runnable {
         den = 0;
         mesyac = 0;
         god = 0;
-        clock = new String();
+        clock = "";
         xpos = 0;
         ypos = 0;
         xposball = 0;
