@@ -60,7 +60,7 @@ public class M extends FullCn implements Runnable {
     public static int tecla;
     public static int x;
     public static Image[] win;
-    public static int vel;
+    public static int delay;
     public static int xcv;
     public static int yko;
     public static int xpa;
@@ -101,7 +101,7 @@ public class M extends FullCn implements Runnable {
         ypos = 0;
         xmove = 1;
         ymove = 1;
-        vel = 30;
+        delay = 30;
         psize = 32;
         pstep = 5;
         bsize = 5;
@@ -177,8 +177,8 @@ public class M extends FullCn implements Runnable {
             if (keyaction == DOWN) ypos += pstep;
             if (tecla == KEY_NUM3 & bsize < 15) bsize++;
             if (tecla == KEY_NUM1 & bsize > 3) bsize--;
-            if (tecla == KEY_NUM9 & vel >= 10) vel -= 5;
-            if (tecla == KEY_NUM7 & vel <= 100) vel += 5;
+            if (tecla == KEY_NUM9 & delay >= 10) delay -= 5;
+            if (tecla == KEY_NUM7 & delay <= 100) delay += 5;
             if (tecla == KEY_NUM5) init();
             if (xpos < 0) xpos = 0;
             if (ypos < 0) ypos = 0;
@@ -197,7 +197,7 @@ public class M extends FullCn implements Runnable {
             G.fillArc(xposball, yposball, bsize, bsize, 0, 360);
             xposball += xmove;
             yposball += ymove;
-            Thread.sleep(vel);
+            Thread.sleep(delay);
             // the ball is lost when it reaches an edge outside the paddle on that edge
             if (yposball == 0 & (xposball < xpos | xposball > xpos + psize)) fin();
             if (yposball + bsize == I.getHeight() - 1 & (xposball < xpos | xposball > xpos + psize)) fin();
@@ -978,7 +978,7 @@ public class M extends FullCn implements Runnable {
         bsize = 0;
         psize = 0;
         pstep = 0;
-        vel = 0;
+        delay = 0;
         buloknosetting = 0;
         buloknopusk = 0;
         bulpuskmenu2 = 0;

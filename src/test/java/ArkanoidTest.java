@@ -38,15 +38,15 @@ public class ArkanoidTest {
         assertTrue(M.xposball > 10);
         Host.hold(KEY_NUM5);
         assertEquals(5, M.bsize);
-        assertEquals(30, M.vel);
+        assertEquals(30, M.delay);
         assertTrue("5 puts the ball back at the start", M.xposball < 10);
 
-        Host.holdUntil(KEY_NUM9, "the fastest ball", () -> M.vel == 5);
-        assertEquals(5, M.vel);
-        Host.holdUntil(KEY_NUM7, "the slowest ball", () -> M.vel == 105);
-        assertEquals(105, M.vel);
+        Host.holdUntil(KEY_NUM9, "the fastest ball", () -> M.delay == 5);
+        assertEquals(5, M.delay);
+        Host.holdUntil(KEY_NUM7, "the slowest ball", () -> M.delay == 105);
+        assertEquals(105, M.delay);
 
-        Host.holdUntil(KEY_NUM9, "the fastest ball", () -> M.vel == 5);
+        Host.holdUntil(KEY_NUM9, "the fastest ball", () -> M.delay == 5);
         Host.waitFor("the lost screen", () -> Host.rgb(170, 20) == 0x00C8FF);
         Host.hold(Host.game(LEFT));
         Host.sleep(200);
