@@ -23,12 +23,12 @@ public class M extends FullCn implements Runnable {
     public static int buloknosetting;
     public static int buloknopusk;
     public static int buloknocvet;
-    public static int buldrawoknocvet;
-    public static int buldrawkomp;
-    public static int buldrawmail;
-    public static int buldrawmause;
+    public static int buldragoknocvet;
+    public static int buldragkomp;
+    public static int buldragmail;
+    public static int buldragmause;
     public static int bulgamearkanoid;
-    public static int buldrawsetting;
+    public static int buldragsetting;
     public static int bulfon0;
     public static int bulfon1;
     public static int bulfon2;
@@ -246,7 +246,7 @@ public class M extends FullCn implements Runnable {
         G.fillRect(0, 189, I.getWidth(), I.getHeight());
         G.drawImage(win[2], 2, 191, 20);
     }
-    public static void drawoknocvet() throws Exception {
+    public static void dragoknocvet() throws Exception {
         int key = KP;
         if ((key != 0 ? T.getGameAction(key) : 0) == UP) yocv -= s;
         key = KP;
@@ -260,7 +260,7 @@ public class M extends FullCn implements Runnable {
         if (yocv > I.getHeight()) yocv = I.getHeight();
         if (yocv < 0) yocv = 0;
         key = KP;
-        if (((key != 0 ? T.getGameAction(key) : 0) == FIRE) | (KP == KEY_POUND)) buldrawoknocvet = 0;
+        if (((key != 0 ? T.getGameAction(key) : 0) == FIRE) | (KP == KEY_POUND)) buldragoknocvet = 0;
 
     }
     public static void oknowallpaper() throws Exception {
@@ -437,7 +437,7 @@ public class M extends FullCn implements Runnable {
         if (bf < 0) bf = 0;
         // '*' on the title bar starts dragging the window
         if (x > xocv - 1 && x < xocv + 152 && y > yocv - 1 && y < yocv + 20 && KP == KEY_STAR) {
-            buldrawoknocvet = -1;
+            buldragoknocvet = -1;
         }
         boolean inside = x > xocv + 138 & y > yocv + 1 & x < xocv + 152 & y < yocv + 15;
         key = KP;
@@ -554,7 +554,7 @@ public class M extends FullCn implements Runnable {
         }
         while (lastKey != KEY_POUND);
     }
-    public static void drawkomp() throws Exception {
+    public static void dragkomp() throws Exception {
         int key = KP;
         if ((key != 0 ? T.getGameAction(key) : 0) == UP) yko -= s;
         key = KP;
@@ -573,9 +573,9 @@ public class M extends FullCn implements Runnable {
         if (y > I.getHeight() - 35) y = I.getHeight() - 35;
         int lastKey = KC;
         KC = 0;
-        if (lastKey == KEY_POUND) buldrawkomp = 0;
+        if (lastKey == KEY_POUND) buldragkomp = 0;
     }
-    public static void drawmail() throws Exception {
+    public static void dragmail() throws Exception {
         int key = KP;
         if ((key != 0 ? T.getGameAction(key) : 0) == UP) yso -= s;
         key = KP;
@@ -593,9 +593,9 @@ public class M extends FullCn implements Runnable {
         if (y < 0) y = 0;
         if (y > I.getHeight() - 35) y = I.getHeight() - 35;
 
-        if (KP == KEY_POUND) buldrawmail = 0;
+        if (KP == KEY_POUND) buldragmail = 0;
     }
-    public static void drawsetting() throws Exception {
+    public static void dragsetting() throws Exception {
         int key = KP;
         if ((key != 0 ? T.getGameAction(key) : 0) == UP) ypa -= s;
         key = KP;
@@ -614,9 +614,9 @@ public class M extends FullCn implements Runnable {
         if (ypa > I.getHeight() - 35) ypa = I.getHeight() - 35;
         boolean pound = KP == KEY_POUND;
         key = KP;
-        if (pound | (key != 0 ? T.getGameAction(key) : 0) == FIRE) buldrawsetting = 0;
+        if (pound | (key != 0 ? T.getGameAction(key) : 0) == FIRE) buldragsetting = 0;
     }
-    public static void drawmause() throws Exception {
+    public static void dragmause() throws Exception {
         int key = KP;
         if ((key != 0 ? T.getGameAction(key) : 0) == UP) ymi -= s;
         key = KP;
@@ -635,10 +635,10 @@ public class M extends FullCn implements Runnable {
         if (ymi > I.getHeight() - 35) ymi = I.getHeight() - 35;
         boolean pound = KP == KEY_POUND;
         key = KP;
-        if (pound | (key != 0 ? T.getGameAction(key) : 0) == FIRE) buldrawmause = 0;
+        if (pound | (key != 0 ? T.getGameAction(key) : 0) == FIRE) buldragmause = 0;
     }
     public static void ankomp() throws Exception {
-        if (KP == KEY_STAR) buldrawkomp = -1;
+        if (KP == KEY_STAR) buldragkomp = -1;
 
         G.setColor(244, 242, 242);
         G.fillRect(x + 10, y + 15, 89, 15);
@@ -649,7 +649,7 @@ public class M extends FullCn implements Runnable {
 
     }
     public static void anmail() throws Exception {
-        if (KP == KEY_STAR) buldrawmail = -1;
+        if (KP == KEY_STAR) buldragmail = -1;
         G.setColor(244, 242, 242);
         G.fillRect(x + 10, y + 15, 59, 15);
         G.setColor(0, 0, 11);
@@ -658,7 +658,7 @@ public class M extends FullCn implements Runnable {
         G.drawRect(x + 10, y + 15, 59, 15);
     }
     public static void ansetting() throws Exception {
-        if (KP == KEY_STAR) buldrawsetting = -1;
+        if (KP == KEY_STAR) buldragsetting = -1;
         int key = KP;
         if ((key != 0 ? T.getGameAction(key) : 0) == FIRE) buloknosetting = -1;
         G.setColor(244, 242, 242);
@@ -669,7 +669,7 @@ public class M extends FullCn implements Runnable {
         G.drawRect(x + 10, y + 15, 59, 15);
     }
     public static void anmause() throws Exception {
-        if (KP == KEY_STAR) buldrawmause = -1;
+        if (KP == KEY_STAR) buldragmause = -1;
         int key = KP;
         if ((key != 0 ? T.getGameAction(key) : 0) == FIRE) oknomause();
         G.setColor(244, 242, 242);
@@ -823,18 +823,18 @@ public class M extends FullCn implements Runnable {
             icons();
 
             if (x < xko + 20 & x > xko & y < yko + 20 & y > yko & buloknopusk == 0) ankomp();
-            if (buldrawkomp == -1) drawkomp();
+            if (buldragkomp == -1) dragkomp();
             if (x < xso + 20 && x > xso && y < yso + 20 && y > yso && buloknopusk == 0) anmail();
-            if (buldrawmail == -1) drawmail();
+            if (buldragmail == -1) dragmail();
             if (x < xpa + 20 && x > xpa && y < ypa + 20 && y > ypa && buloknopusk == 0) ansetting();
-            if (buldrawsetting == -1) drawsetting();
+            if (buldragsetting == -1) dragsetting();
             if (buloknosetting == -1) oknosetting();
             if (buloknocvet == -1) oknocvet();
-            if (buldrawoknocvet == -1) drawoknocvet();
+            if (buldragoknocvet == -1) dragoknocvet();
             if (buloknokursor == -1) oknokursor();
 
             if (x < xmi + 20 && x > xmi && y < ymi + 20 && y > ymi && buloknopusk == 0) anmause();
-            if (buldrawmause == -1) drawmause();
+            if (buldragmause == -1) dragmause();
 
             if (buloknopusk == 0 & x < 30 & y > 190) anpusk();
             if (buloknopusk == -1) oknopusk();
@@ -869,13 +869,13 @@ public class M extends FullCn implements Runnable {
         bulfon5 = 0;
         bulfon0 = -1;
         buloknopusk = 0;
-        buldrawkomp = 0;
-        buldrawmail = 0;
-        buldrawsetting = 0;
-        buldrawmause = 0;
+        buldragkomp = 0;
+        buldragmail = 0;
+        buldragsetting = 0;
+        buldragmause = 0;
         buloknocvet = 0;
         buloknowallpaper = 0;
-        buldrawoknocvet = 0;
+        buldragoknocvet = 0;
         buloknokursor = 0;
         bultehnocursor = 0;
         bulgamearkanoid = 0;
@@ -986,13 +986,13 @@ public class M extends FullCn implements Runnable {
         buloknocvet = 0;
         buloknokursor = 0;
         buloknowallpaper = 0;
-        buldrawoknocvet = 0;
+        buldragoknocvet = 0;
         bultehnocursor = 0;
         bulgamearkanoid = 0;
-        buldrawkomp = 0;
-        buldrawmail = 0;
-        buldrawsetting = 0;
-        buldrawmause = 0;
+        buldragkomp = 0;
+        buldragmail = 0;
+        buldragsetting = 0;
+        buldragmause = 0;
         bulfon0 = 0;
         bulfon1 = 0;
         bulfon2 = 0;

@@ -64,13 +64,13 @@ public class DesktopTest {
     public void starDragsAnIconKeptOnScreenAndPoundEnds() {
         Host.at(M.xko + 10, M.yko + 10);
         Host.hold(KEY_STAR);
-        assertEquals(-1, M.buldrawkomp);
+        assertEquals(-1, M.buldragkomp);
         Host.holdUntil(Host.game(RIGHT), "the right edge", () -> M.xko == 156);
         Host.holdUntil(Host.game(DOWN), "the bottom", () -> M.yko == 173);
         assertEquals(156, M.xko);
         assertEquals(173, M.yko);
         Host.hold(KEY_POUND);
-        assertEquals(0, M.buldrawkomp);
+        assertEquals(0, M.buldragkomp);
         Host.hold(Host.game(UP));
         assertEquals(173, M.yko);
         M.xko = 10;
@@ -105,11 +105,11 @@ public class DesktopTest {
         int xocv = M.xocv;
         Host.at(xocv + 80, M.yocv + 5);
         Host.hold(KEY_STAR);
-        assertEquals(-1, M.buldrawoknocvet);
+        assertEquals(-1, M.buldragoknocvet);
         Host.hold(Host.game(RIGHT));
         assertTrue(M.xocv > xocv);
         Host.hold(KEY_POUND);
-        assertEquals(0, M.buldrawoknocvet);
+        assertEquals(0, M.buldragoknocvet);
         xocv = M.xocv;
         Host.hold(Host.game(RIGHT));
         assertEquals(xocv, M.xocv);
