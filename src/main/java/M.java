@@ -759,7 +759,7 @@ public class M extends FullCn implements Runnable {
         G.drawLine(140, 190, 173, 190);
 
     }
-    public static void data() throws Exception {
+    public static void date() throws Exception {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(((long)time) * 1000));
         den = calendar.get(Calendar.DAY_OF_MONTH);
@@ -844,7 +844,7 @@ public class M extends FullCn implements Runnable {
 
             myclock();
 
-            if (y > I.getHeight() - 15 && x > I.getWidth() - 30) data();
+            if (y > I.getHeight() - 15 && x > I.getWidth() - 30) date();
 
             if (bulgamearkanoid == -1) gamearkanoid();
 
